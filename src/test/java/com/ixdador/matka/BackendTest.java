@@ -51,12 +51,12 @@ public abstract class BackendTest {
 
     /** Runs the main looper until the condition holds: answers arrive from the network threads. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 500) {
+                throw new AssertionError("condition not met in 5 s");
+            }
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not met in 5 s");
         }
     }
 

@@ -197,7 +197,7 @@ public class NewLoginActivity extends AppCompatActivity {
             return;
         }
 
-        String message = "Hello Admin Main Kalyan, I forgot my password please give me my password my mobile number is"+my_mobile;
+        String message = "Hello Admin Main Kalyan, I forgot my password please give me my password my mobile number is " + my_mobile;
         try {
             // Uri.encode percent-escapes spaces and punctuation, so the text survives as a single
             // query parameter.
