@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import backend.MatkaBackend;
 
+import com.ixdador.matka.Retrofit.app.PreferencesManager;
+import com.ixdador.matka.Retrofit.retrofit.API_Config;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import java.io.IOException;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app's screens against the backend stand-in, started on a free port at noon today. */
@@ -43,6 +47,19 @@ public abstract class BackendTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Registers a user on the backend; answers the backend's record of it. */
+    protected Map<String, String> register(String mobile) throws IOException {
+        API_Config.getApiClient_ByPost().register("Asha", mobile, "secret").execute();
+        return backend.users.get(mobile);
+    }
+
+    /** Registers a user and stores it as sign-in does. */
+    protected Map<String, String> signIn(String mobile) throws IOException {
+        Map<String, String> user = register(mobile);
+        new PreferencesManager(app).setUser_ID(user.get("id"));
+        return user;
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {

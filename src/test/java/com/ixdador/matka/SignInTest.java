@@ -16,19 +16,12 @@ import com.ixdador.matka.Activity.NewLoginActivity;
 import com.ixdador.matka.Activity.PinVerificationActivity;
 import com.ixdador.matka.Activity.UserNameActivity;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
-import com.ixdador.matka.Retrofit.retrofit.API_Config;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 public class SignInTest extends BackendTest {
     private static final String MOBILE = "9000000001";
-
-    private void register(String mobile) throws IOException {
-        API_Config.getApiClient_ByPost().register("Asha", mobile, "secret").execute();
-    }
 
     private static EditText field(Activity screen, int id, String text) {
         EditText field = screen.findViewById(id);
