@@ -13,13 +13,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class API_Config {
     private static final OkHttpClient client = new OkHttpClient();
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static ApiServices getApiClient_ByPost() {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("matka.base_url", "http://localhost:8080/"))
                 .client(client)
-                .callbackExecutor(mainHandler::post)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiServices.class);
