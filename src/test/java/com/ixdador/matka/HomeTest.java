@@ -1,11 +1,13 @@
 package com.ixdador.matka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +25,8 @@ import com.ixdador.matka.Adapter.GetGamesAdapter;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,6 +103,18 @@ public class HomeTest extends BackendTest {
         assertEquals("KALYAN", betTypes.getStringExtra("gamename"));
         assertEquals("03:45 PM", betTypes.getStringExtra("opentime"));
         assertEquals("05:45 PM", betTypes.getStringExtra("closetime"));
+    }
+
+    @Test
+    public void leavingHomeDuringProfileCheckClosesItsDialog() throws Exception {
+        signIn(MOBILE);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        games(home.get()).getChildAt(1).findViewById(R.id.llytgametime).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        home.pause().stop().destroy();
+        assertFalse(wait.isShowing());
+        waitForStarted();
     }
 
     @Test

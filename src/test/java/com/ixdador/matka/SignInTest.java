@@ -1,11 +1,13 @@
 package com.ixdador.matka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -18,7 +20,12 @@ import com.ixdador.matka.Activity.UserNameActivity;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class SignInTest extends BackendTest {
     private static final String MOBILE = "9000000001";
@@ -109,6 +116,13 @@ public class SignInTest extends BackendTest {
         click(screen, R.id.btn_login);
         waitForToast("Mobile number already registered");
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        System.setProperty("matka.base_url", "http://localhost:" + backend.port() + "/missing/");
+        screen = start(UserNameActivity.class, new Intent().putExtra("mobile", "9000000002"));
+        field(screen, R.id.et_name, "Ravi");
+        field(screen, R.id.et_password, "secret");
+        click(screen, R.id.btn_login);
+        waitForToast("Not Found");
     }
 
     @Test
@@ -135,6 +149,31 @@ public class SignInTest extends BackendTest {
         click(screen, R.id.btn_login);
         waitForToast("Invalid mobile number or password");
         assertEquals("", new PreferencesManager(app).getUser_ID());
+
+        System.setProperty("matka.base_url", "http://localhost:" + backend.port() + "/missing/");
+        screen = start(NewLoginActivity.class, new Intent().putExtra("mobile", MOBILE));
+        field(screen, R.id.password, "secret");
+        click(screen, R.id.btn_login);
+        waitForToast("Not Found");
+        assertEquals("", new PreferencesManager(app).getUser_ID());
+    }
+
+    @Test
+    public void leavingASignInScreenDuringARequestClosesItsDialog() throws Exception {
+        register(MOBILE);
+        for (Class<? extends Activity> type : Arrays.asList(PinVerificationActivity.class, NewLoginActivity.class, UserNameActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent().putExtra("mobile", MOBILE)).setup();
+            Activity screen = controller.get();
+            for (int id : new int[] {R.id.mobile, R.id.password, R.id.et_name, R.id.et_password}) {
+                if (screen.findViewById(id) != null) field(screen, id, id == R.id.mobile ? MOBILE : "secret");
+            }
+            click(screen, R.id.btn_login);
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait.isShowing());
+            controller.pause().stop().destroy();
+            assertFalse(wait.isShowing());
+            waitFor(() -> shadowOf(app).getNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+        }
     }
 
     @Test

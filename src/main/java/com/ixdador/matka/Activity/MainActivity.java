@@ -52,6 +52,13 @@ public class MainActivity extends AppCompatActivity implements GetGamesAdapter.c
         new WalletBalance(this, (data, position) -> binding.tvWalletbalance.setText(data)).getWalletData();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Detaching the adapter stops its refresh and closes its dialog with the screen.
+        binding.recGametime.setAdapter(null);
+        super.onDestroy();
+    }
+
     private void getGames() {
         apiServices.getGames().enqueue(new Callback<ResponseGetGames>() {
             @Override

@@ -84,6 +84,13 @@ public class NewLoginActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A wait dialog still up when the screen goes would leak its window.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void login() {
         // The mobile field is checked before the password, so at most one field error shows at a
         // time.
@@ -104,7 +111,7 @@ public class NewLoginActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseLogin> call, Response<ResponseLogin> response) {
                         progressDialog.dismiss();
-                        if (response.body().isStatus()) {
+                        if (response.body() != null && response.body().isStatus()) {
                             // Only the first result entry is stored as the signed-in user. The
                             // saved mobile is the typed one, not a value from the response.
                             preferencesManager.setUser_ID(response.body().getResult().get(0).getId());
@@ -119,7 +126,7 @@ public class NewLoginActivity extends AppCompatActivity {
                             finishAffinity();
 
                         } else {
-                            Toast.makeText(NewLoginActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(NewLoginActivity.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

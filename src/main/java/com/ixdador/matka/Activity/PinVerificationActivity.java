@@ -103,6 +103,13 @@ public class PinVerificationActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A wait dialog still up when the screen goes would leak its window.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Registered as a field initializer because the Activity Result API requires registration
      * before the activity reaches STARTED. The grant result is ignored.
@@ -140,7 +147,7 @@ public class PinVerificationActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseVerifyPin> call, Response<ResponseVerifyPin> response) {
 
-                if (response.body().isStatus()){
+                if (response.body() != null && response.body().isStatus()){
                     progressDialog.dismiss();
 
                     preferencesManager.setUser_ID(response.body().getResult().get(0) .getId());
@@ -153,7 +160,7 @@ public class PinVerificationActivity extends AppCompatActivity {
                     finishAffinity();
 
                 } else {
-                    Toast.makeText(PinVerificationActivity.this,"Incorrect Pin",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PinVerificationActivity.this,response.body() != null ? "Incorrect Pin" : response.message(),Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                 }
             }

@@ -61,6 +61,13 @@ public class UserNameActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // A wait dialog still up when the screen goes would leak its window.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private boolean isEmpty(EditText field, String error) {
         if (!field.getText().toString().isEmpty()) {
             return false;
@@ -80,7 +87,7 @@ public class UserNameActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseLogin> call, Response<ResponseLogin> response) {
                 progressDialog.dismiss();
-                if (response.body().isStatus()) {
+                if (response.body() != null && response.body().isStatus()) {
                     ResultItem user = response.body().getResult().get(0);
                     preferencesManager.setUser_ID(user.getId());
                     preferencesManager.setEmail(user.getEmail());
@@ -90,7 +97,7 @@ public class UserNameActivity extends AppCompatActivity {
                     startActivity(new Intent(UserNameActivity.this, MainActivity.class));
                     finishAffinity();
                 } else {
-                    Toast.makeText(UserNameActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(UserNameActivity.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

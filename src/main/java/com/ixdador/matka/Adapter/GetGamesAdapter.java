@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -19,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdador.matka.Activity.GameTimeDetailActivity;
@@ -169,8 +169,9 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         // Stops the self-reposting refresh, which would otherwise keep running after the list is
-        // gone.
+        // gone, and closes the wait dialog so it does not outlive the screen's window.
         handler.removeCallbacks(visibleUpdateRunnable);
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -223,10 +224,7 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
 
             // initial visual
             boolean initialMarketOpen = item != null && item.isMarketStatusTrue();
-            // getColor(int, Theme), used in updateMarketStatusByFlag, exists only from API 23 (M).
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                updateMarketStatusByFlag(initialMarketOpen);
-            }
+            updateMarketStatusByFlag(initialMarketOpen);
 
             // click handlers (set per-bind)
             tv_img1.setOnClickListener(v -> {
@@ -270,12 +268,12 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
             itemView.post(() -> {
                 if (isMarketOpenFlag) {
                     marketstatus.setText("Market Running");
-                    marketstatus.setTextColor(itemView.getResources().getColor(R.color.green, null));
+                    marketstatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.green));
                     marketstatus.setVisibility(View.VISIBLE);
                     play_icon.setBackgroundResource(R.drawable.play_green);
                 } else {
                     marketstatus.setText("Market Close");
-                    marketstatus.setTextColor(itemView.getResources().getColor(R.color.red_light, null));
+                    marketstatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.red_light));
                     marketstatus.setVisibility(View.VISIBLE);
                     play_icon.setBackgroundResource(R.drawable.cancel);
                 }
