@@ -71,8 +71,6 @@ public class PinVerificationActivity extends AppCompatActivity {
         progressDialog.setMessage("Loading..");
         progressDialog.setCancelable(false);
 
-        Intent i = new Intent();
-
         // A mobile from the starting intent takes priority over the stored one. str_mobile feeds
         // verifyPin only, not the button flow.
         if (getIntent().getStringExtra("mobile") != null) {
@@ -80,8 +78,8 @@ public class PinVerificationActivity extends AppCompatActivity {
         } else {
             str_mobile = preferencesManager.getMobile();
         }
-        Log.e("TAG", "onCreatdsfsde: " + preferencesManager.getMobile());
-        Log.e("TAG", "onCreatdsfsde: " + str_mobile);
+        Log.e("TAG", "onCreate: " + preferencesManager.getMobile());
+        Log.e("TAG", "onCreate: " + str_mobile);
 
         binding.btnLogin.setOnClickListener(v -> {
             if (binding.mobile.getText().toString().isEmpty()) {
@@ -176,7 +174,6 @@ public class PinVerificationActivity extends AppCompatActivity {
 
 
     private void forgotPassword() {
-        ApiServices apiServices = API_Config.getApiClient_ByPost();
         progressDialog.show();
 
         apiServices.forgotPasswordEntermobile(
