@@ -54,17 +54,17 @@ public class NewLoginActivity extends AppCompatActivity {
         binding = ActivityNewLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // 1️⃣ Initialize ProgressDialog first
+        // Initialize ProgressDialog first
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading..");
         // The dialog is not cancelable, so the user cannot dismiss it and resubmit while a request
         // is pending. Each callback path dismisses it.
         progressDialog.setCancelable(false);
 
-        // 2️⃣ Preferences initialize
+        // Preferences initialize
         preferencesManager = new PreferencesManager(this);
 
-        // 3️⃣ Set window flags
+        // Set window flags
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -177,14 +177,10 @@ public class NewLoginActivity extends AppCompatActivity {
                     try {
                         // Only the first result item is used. A missing item or field is logged,
                         // and no chat opens.
-                        com.ixdador.matka.Retrofit.Model.ResponseAppLimitation.ResultItem res = (com.ixdador.matka.Retrofit.Model.ResponseAppLimitation.ResultItem) response.body().getResult().get(0);
+                        com.ixdador.matka.Retrofit.Model.ResponseAppLimitation.ResultItem res = response.body().getResult().get(0);
                          openWhatsAppChat(res.getWhatsappNumber().toString(),binding.mobile.getText().toString());
                     } catch (Exception ex) {
                         Log.w("FadeMove", "AppLimitation parse error", ex);
-                    }
-                } else {
-                    if (response != null) {
-                        response.body();
                     }
                 }
             }
@@ -265,14 +261,10 @@ public class NewLoginActivity extends AppCompatActivity {
                 safeDismissProgress();
                 if (response != null && response.body() != null && response.body().isStatus()) {
                     try {
-                        com.ixdador.matka.Retrofit.Model.ResponseAppLimitation.ResultItem res = (com.ixdador.matka.Retrofit.Model.ResponseAppLimitation.ResultItem) response.body().getResult().get(0);
+                        com.ixdador.matka.Retrofit.Model.ResponseAppLimitation.ResultItem res = response.body().getResult().get(0);
                         openWhatsAppChatContact(res.getWhatsappNumber().toString(),binding.mobile.getText().toString());
                     } catch (Exception ex) {
                         Log.w("FadeMove", "AppLimitation parse error", ex);
-                    }
-                } else {
-                    if (response != null) {
-                        response.body();
                     }
                 }
             }
