@@ -143,7 +143,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
 
     private void showData() {
             // Build iconMap & nameMap using tags (these mappings help to find the resource by tag)
-            // 1: Get and tag views from layout IDs first
+            // Get and tag views from layout IDs first
             for (String tag : TAGS) {
                 // getIdentifier returns 0 when the layout has no id with this name, so no view is
                 // found and that tag is skipped.
@@ -403,13 +403,12 @@ public class GameTimeDetailActivity extends AppCompatActivity {
         // strings must use that same text.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
-        Date opentime = null;
         try {
-            opentime = sdf.parse(starttime);
-            Date closetime = sdf.parse(endtime);
+            Date start = sdf.parse(starttime);
+            Date end = sdf.parse(endtime);
             // A null input throws something other than ParseException, which this catch does not
             // handle.
-            return !closetime.after(opentime);
+            return !end.after(start);
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e(TAG, "checkTimings parse error: " + e.getMessage());
