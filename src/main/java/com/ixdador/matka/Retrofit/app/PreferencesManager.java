@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 
 /** The signed-in user, kept in SharedPreferences. */
 public class PreferencesManager {
+    /** The app's settings file, shared with LocaleHelper's language. */
+    public static final String PREFERENCES_NAME = "matka";
     private final SharedPreferences preferences;
 
     public PreferencesManager(Context context) {
-        preferences = context.getSharedPreferences("matka", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     private void put(String key, String value) {
